@@ -1,0 +1,28 @@
+// Stand-in for NeoForge.
+package net.neoforged.fml;
+
+import java.util.Set;
+
+public final class ModList {
+    private static ModList instance = new ModList(Set.of());
+
+    private final Set<String> modIds;
+
+    private ModList(Set<String> modIds) {
+        this.modIds = modIds;
+    }
+
+    /** The loader makes the list of the mods it loaded before any mod is constructed. */
+    public static ModList of(String... modIds) {
+        instance = new ModList(Set.of(modIds));
+        return instance;
+    }
+
+    public static ModList get() {
+        return instance;
+    }
+
+    public boolean isLoaded(String modId) {
+        return modIds.contains(modId);
+    }
+}
