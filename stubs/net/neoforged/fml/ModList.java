@@ -12,7 +12,6 @@ public final class ModList {
         this.modIds = modIds;
     }
 
-    /** The loader makes the list of the mods it loaded before any mod is constructed. */
     public static ModList of(String... modIds) {
         instance = new ModList(Set.of(modIds));
         return instance;

@@ -7,7 +7,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.neoforged.bus.api.Event;
 
-/** Posted on each mod bus once per registry, which listeners fill. */
 public class RegisterEvent extends Event {
     private final Registry<?> registry;
 

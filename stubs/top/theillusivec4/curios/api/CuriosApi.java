@@ -24,7 +24,6 @@ public final class CuriosApi {
         return CURIOS.get(item);
     }
 
-    /** Players have curio slots; other entities have none. */
     public static Optional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
         return entity instanceof Player ? Optional.of(INVENTORIES.computeIfAbsent(entity, ICuriosItemHandler::new)) : Optional.empty();
     }

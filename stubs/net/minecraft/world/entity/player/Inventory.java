@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    /** 36 main slots, 4 armour slots and the offhand, as in the game. */
     private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(41, ItemStack.EMPTY));
 
     public int getContainerSize() {
@@ -21,10 +20,6 @@ public class Inventory {
 
     public boolean add(ItemStack stack) {
         int slot = items.indexOf(ItemStack.EMPTY);
-        if (slot < 0) {
-            return false;
-        }
-        items.set(slot, stack);
-        return true;
+        return slot >= 0 && items.set(slot, stack) != null;
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
 
-/** The grid's stacks, row by row. */
 public record CraftingInput(int width, int height, List<ItemStack> items) {
     public static CraftingInput of(int width, int height, List<ItemStack> items) {
         return new CraftingInput(width, height, List.copyOf(items));

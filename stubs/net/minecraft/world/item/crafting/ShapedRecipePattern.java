@@ -1,22 +1,15 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
-public record ShapedRecipePattern(int width, int height, List<Ingredient> ingredients) {
+/** The ingredients row by row; a symbol missing from the key fails as in the game. */
+public record ShapedRecipePattern(List<Ingredient> ingredients) {
     public static ShapedRecipePattern of(Map<Character, Ingredient> key, String... rows) {
-        List<Ingredient> ingredients = new ArrayList<>();
-        for (String row : rows) {
-            for (char symbol : row.toCharArray()) {
-                Ingredient ingredient = symbol == ' ' ? Ingredient.EMPTY : key.get(symbol);
-                if (ingredient == null) {
-                    throw new IllegalArgumentException("Pattern references symbol '" + symbol + "' but it's not defined in the key");
-                }
-                ingredients.add(ingredient);
-            }
-        }
-        return new ShapedRecipePattern(rows[0].length(), rows.length, ingredients);
+        return new ShapedRecipePattern(String.join("", rows).chars()
+                .mapToObj(symbol -> symbol == ' ' ? Ingredient.EMPTY : Objects.requireNonNull(key.get((char) symbol), "symbol not in the key"))
+                .toList());
     }
 }

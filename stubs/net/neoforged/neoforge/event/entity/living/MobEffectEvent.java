@@ -22,7 +22,6 @@ public abstract class MobEffectEvent extends Event {
         return effectInstance;
     }
 
-    /** Posted as an effect is added, before it is stored on the entity. */
     public static class Added extends MobEffectEvent {
         public Added(LivingEntity entity, MobEffectInstance effectInstance) {
             super(entity, effectInstance);

@@ -9,7 +9,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.Event;
 
-/** Posted with the lines the game built for a stack's tooltip, which listeners may change. */
 public class ItemTooltipEvent extends Event {
     private final ItemStack itemStack;
     private final Player entity;
