@@ -110,7 +110,7 @@ public final class EvdeLinExample {
             }
             case "tab" -> {
                 CreativeModeTab tab = ModCreativeModeTabs.CHARM_OF_LASTING_BREWS.get();
-                System.out.println(tab.title().getString() + ", icon " + BuiltInRegistries.ITEM.getKey(tab.icon().get().getItem()) + ": "
+                System.out.println(tab.getDisplayName().getString() + ", icon " + BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem()) + ": "
                         + tab.getDisplayItems().stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem())).toList());
             }
             default -> throw new IllegalArgumentException("unknown command");

@@ -8,14 +8,52 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 
-public record CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator displayItems) {
-    public static Builder builder() {
-        return new Builder();
+/** Built by its own builder methods, which the game keeps in a separate builder. */
+public final class CreativeModeTab {
+    private Component title;
+    private Supplier<ItemStack> icon;
+    private DisplayItemsGenerator displayItems;
+
+    public static CreativeModeTab builder() {
+        return new CreativeModeTab();
+    }
+
+    public CreativeModeTab title(Component title) {
+        this.title = title;
+        return this;
+    }
+
+    public CreativeModeTab icon(Supplier<ItemStack> icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public CreativeModeTab displayItems(DisplayItemsGenerator displayItems) {
+        this.displayItems = displayItems;
+        return this;
+    }
+
+    /** Only orders the tabs on screen, which nothing here draws. */
+    @SafeVarargs
+    public final CreativeModeTab withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
+        return this;
+    }
+
+    public CreativeModeTab build() {
+        return this;
+    }
+
+    public Component getDisplayName() {
+        return title;
+    }
+
+    public ItemStack getIconItem() {
+        return icon.get();
     }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        displayItems.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        displayItems.accept(null, item -> items.add(new ItemStack(item)));
         return items;
     }
 
@@ -28,36 +66,5 @@ public record CreativeModeTab(Component title, Supplier<ItemStack> icon, Display
     }
 
     public record ItemDisplayParameters() {
-    }
-
-    public static final class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
-        private DisplayItemsGenerator displayItems;
-
-        public Builder title(Component title) {
-            this.title = title;
-            return this;
-        }
-
-        public Builder icon(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
-
-        public Builder displayItems(DisplayItemsGenerator displayItems) {
-            this.displayItems = displayItems;
-            return this;
-        }
-
-        /** Only orders the tabs on screen, which nothing here draws. */
-        @SafeVarargs
-        public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
-            return this;
-        }
-
-        public CreativeModeTab build() {
-            return new CreativeModeTab(title, icon, displayItems);
-        }
     }
 }

@@ -26,7 +26,6 @@ public class ItemTooltipEvent extends Event {
         return itemStack;
     }
 
-    /** Null when the tooltip is built without a player. */
     public Player getEntity() {
         return entity;
     }
