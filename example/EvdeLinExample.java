@@ -67,11 +67,7 @@ public final class EvdeLinExample {
     /** As the loader does: the mod list, the mod classes, then the registry and setup events on the mod bus. */
     public static void load(boolean curios) {
         BuiltInRegistries.bootStrap();
-        List<String> mods = new ArrayList<>(List.of("minecraft", "neoforge", EvdeLinMod.MODID));
-        if (curios) {
-            mods.add("curios");
-        }
-        ModList.of(mods.toArray(String[]::new));
+        listMods(curios);
         IEventBus modBus = BusBuilder.builder().build();
         new EvdeLinMod(modBus, new ModContainer());
         new EvdeLinClient();
@@ -81,7 +77,12 @@ public final class EvdeLinExample {
             System.out.println(registry.key().location() + ": " + registry.keySet().stream().filter(id -> id.startsWith("evdelin:")).toList());
         }
         modBus.post(new FMLCommonSetupEvent()).runEnqueuedWork();
-        System.out.println("loaded " + mods);
+        System.out.println("loaded" + (curios ? " with Curios" : ""));
+    }
+
+    /** The loader's list of the mods it found, with Curios or without. */
+    public static void listMods(boolean curios) {
+        ModList.of(curios ? new String[] {"minecraft", "neoforge", EvdeLinMod.MODID, "curios"} : new String[] {"minecraft", "neoforge", EvdeLinMod.MODID});
     }
 
     private static void run(String command, String[] args) throws IOException {

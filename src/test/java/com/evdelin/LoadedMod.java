@@ -14,14 +14,13 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.level.Level;
-import net.neoforged.fml.ModList;
 
 /** Loads the mod once a run, as the loader does, since its listeners stay on the static game bus. */
 final class LoadedMod {
     static {
         // Loaded with Curios so that setup registers the curios; the Curios test loads it back.
         EvdeLinExample.load(true);
-        withCurios(false);
+        EvdeLinExample.listMods(false);
     }
 
     private LoadedMod() {
@@ -41,9 +40,5 @@ final class LoadedMod {
     static ItemStack healingAndSwiftness() {
         return PotionContents.createItemStack(Items.POTION, Holder.direct(new Potion(
                 new MobEffectInstance(MobEffects.HEAL, 1), new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 3600))));
-    }
-
-    static void withCurios(boolean curios) {
-        ModList.of(curios ? new String[] {"minecraft", "neoforge", EvdeLinMod.MODID, "curios"} : new String[] {"minecraft", "neoforge", EvdeLinMod.MODID});
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evdelin.util.MobEffectDurationAccess;
+import example.EvdeLinExample;
 
 import java.util.List;
 
@@ -91,14 +92,14 @@ class PotionDurationHandlerTest {
     void withCuriosOnlyTheOneCharmWornInASlotCounts() {
         Player wearer = LoadedMod.player(CHARM_OF_LASTING_BREWS_III);
         Player carrier = LoadedMod.player(CHARM_OF_LASTING_BREWS_III);
-        LoadedMod.withCurios(true);
+        EvdeLinExample.listMods(true);
         try {
             assertTrue(CuriosApi.getCuriosInventory(wearer).orElseThrow().equip(new ItemStack(CHARM_OF_LASTING_BREWS_I.get())));
             assertFalse(CuriosApi.getCuriosInventory(wearer).orElseThrow().equip(new ItemStack(CHARM_OF_LASTING_BREWS_II.get())));
             drink(wearer, stack("swiftness"));
             drink(carrier, stack("swiftness"));
         } finally {
-            LoadedMod.withCurios(false);
+            EvdeLinExample.listMods(false);
         }
         assertEquals(3600 * 2, speed(wearer));
         assertEquals(3600, speed(carrier));
