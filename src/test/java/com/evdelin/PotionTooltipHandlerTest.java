@@ -9,12 +9,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.component.SuspiciousStewEffects;
@@ -41,10 +44,16 @@ class PotionTooltipHandlerTest {
     }
 
     @Test
-    void aShortEffectWithoutADurationLineDoesNotShiftTheSuffixes() {
-        List<Component> lines = tooltip(LoadedMod.player(CHARM_OF_LASTING_BREWS_I), LoadedMod.healingAndSwiftness());
+    void shortAndInfiniteEffectsDoNotShiftTheSuffixes() {
+        Player player = LoadedMod.player(CHARM_OF_LASTING_BREWS_I);
+        List<Component> lines = tooltip(player, LoadedMod.healingAndSwiftness());
         assertEquals("Instant Health", lines.get(0).getString());
         assertEquals("potion.withDuration(Speed, 3:00) (+3:00)", lines.get(1).getString());
+        // An infinite effect has a duration line but no extra time.
+        lines = tooltip(player, PotionContents.createItemStack(Items.POTION, Holder.direct(new Potion(
+                new MobEffectInstance(MobEffects.LUCK, -1), new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 3600)))));
+        assertEquals(List.of("potion.withDuration(Luck, effect.duration.infinite)", "potion.withDuration(Speed, 3:00) (+3:00)"),
+                lines.stream().map(Component::getString).toList());
     }
 
     @Test

@@ -103,18 +103,21 @@ public final class PotionTooltipHandler {
         int color = getTooltipColor(multiplier);
         int durationIndex = 0;
         // Extra durations are paired with "potion.withDuration" lines in order. This assumes the
-        // tooltip lists timed effects in the same order getTooltipEffects returns them and skips
+        // tooltip lists effects in the same order getTooltipEffects returns them and skips
         // the same ones. A mismatch shifts every suffix onto the wrong row.
         for (int lineIndex = 0; lineIndex < event.getToolTip().size() && durationIndex < extraDurations.size(); lineIndex++) {
             Component line = event.getToolTip().get(lineIndex);
             if (line.getContents() instanceof TranslatableContents contents
                     && POTION_WITH_DURATION_KEY.equals(contents.getKey())) {
-                // The line is copied, not appended to in place, because the original component may
-                // be shared with other tooltip builds.
-                MutableComponent updatedLine = line.copy()
-                        .append(Component.literal(" (+" + extraDurations.get(durationIndex) + ")")
-                        .withColor(color));
-                event.getToolTip().set(lineIndex, updatedLine);
+                // An empty entry stands for an infinite effect, which keeps its row but gains nothing.
+                if (!extraDurations.get(durationIndex).isEmpty()) {
+                    // The line is copied, not appended to in place, because the original component may
+                    // be shared with other tooltip builds.
+                    MutableComponent updatedLine = line.copy()
+                            .append(Component.literal(" (+" + extraDurations.get(durationIndex) + ")")
+                            .withColor(color));
+                    event.getToolTip().set(lineIndex, updatedLine);
+                }
                 durationIndex++;
             }
         }
@@ -131,9 +134,14 @@ public final class PotionTooltipHandler {
     private static List<String> buildExtraDurations(ItemStack stack, float ticksPerSecond, int multiplier) {
         List<String> extraDurations = new java.util.ArrayList<>();
         for (MobEffectInstance effectInstance : getTooltipEffects(stack)) {
-            // These skips mirror effects whose vanilla tooltip shows no duration, so no
-            // "withDuration" line exists for them. Keeping the list aligned depends on them.
-            if (effectInstance.isInfiniteDuration() || effectInstance.endsWithin(20)) {
+            // This skip mirrors effects whose vanilla tooltip shows no duration, so no
+            // "withDuration" line exists for them. Keeping the list aligned depends on it.
+            if (effectInstance.endsWithin(20)) {
+                continue;
+            }
+            // An infinite effect does have a duration line, but the charm adds nothing to it.
+            if (effectInstance.isInfiniteDuration()) {
+                extraDurations.add("");
                 continue;
             }
 
