@@ -132,7 +132,7 @@ public final class PotionTooltipHandler {
      * @return list of formatted duration strings (e.g., {@code "2:00"})
      */
     private static List<String> buildExtraDurations(ItemStack stack, float ticksPerSecond, int multiplier) {
-        List<String> extraDurations = new java.util.ArrayList<>();
+        List<String> extraDurations = new ArrayList<>();
         for (MobEffectInstance effectInstance : getTooltipEffects(stack)) {
             // This skip mirrors effects whose vanilla tooltip shows no duration, so no
             // "withDuration" line exists for them. Keeping the list aligned depends on it.
@@ -184,7 +184,7 @@ public final class PotionTooltipHandler {
         // Potion contents take precedence. A stack with contents but no effects falls through to
         // the item-type checks.
         if (potionContents != null && potionContents.hasEffects()) {
-            List<MobEffectInstance> effects = new java.util.ArrayList<>();
+            List<MobEffectInstance> effects = new ArrayList<>();
             potionContents.forEachEffect(effects::add);
             return effects;
         }
@@ -193,7 +193,7 @@ public final class PotionTooltipHandler {
             SuspiciousStewEffects stewEffects = stack.getOrDefault(
                     DataComponents.SUSPICIOUS_STEW_EFFECTS,
                     SuspiciousStewEffects.EMPTY);
-            List<MobEffectInstance> effects = new java.util.ArrayList<>(stewEffects.effects().size());
+            List<MobEffectInstance> effects = new ArrayList<>(stewEffects.effects().size());
             for (SuspiciousStewEffects.Entry entry : stewEffects.effects()) {
                 effects.add(entry.createEffectInstance());
             }
