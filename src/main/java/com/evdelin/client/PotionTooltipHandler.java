@@ -76,7 +76,7 @@ public final class PotionTooltipHandler {
      * as {@code (+X:XX)} appended to each effect row.</p>
      *
      * @param event the item tooltip event fired during tooltip generation
-     * @see CharmLocator#getHighestMultiplier(Player)
+     * @see CharmLocator#getHighestMultiplier
      */
     public static void onItemTooltip(ItemTooltipEvent event) {
         Player player = event.getEntity();
